@@ -1,6 +1,7 @@
 package sitemanager;
 
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -527,6 +528,17 @@ public class mainFrame extends JFrame {
         txtRDBMS.addItem(p.getProperty
                 ("rdbms"));
         rdbmsno = p.getProperty("rdbmsno");
+    }
+    
+    /**
+     * @param args the command line arguments
+     */
+    public static void main(String args[]) {
+        EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                new mainFrame();
+            }
+        });
     }
     
     
