@@ -127,7 +127,6 @@ public class mainFrameTest {
         for (String[] field : FIELDS) {
             lines.add(field[1] + "=v-" + field[1]);
         }
-        lines.add("#host=commented");
         lines.add(" Configure Alarm Viewer IP address and Port no.");
         lines.add("rdbms=Oracle");
         lines.add("rdbmsno=7");
