@@ -432,18 +432,18 @@ public class mainFrame extends JFrame {
         p.setProperty("OpenDaIPaddress", txtDAIP.getText());
         p.setProperty("OpenDaPortNo", txtDAPort.getText());
         p.setString("");
-        p.setString(" Configure Alarm Viewer IP address and Port no.");
+        p.setString("# Configure Alarm Viewer IP address and Port no.");
         //getting Alarmviewer info.
         p.setProperty("alarmsrmiurl", txtAlarmIP.getText());
         p.setProperty("alarmsrmiport", txtAlarmPort.getText());
         p.setString("");
-        p.setString(" Configure Script IP address and Port no.");
+        p.setString("# Configure Script IP address and Port no.");
         //getting Scriptservice info.
         p.setProperty("scripthost", txtScriptIP.getText());
         p.setProperty("scriptport", txtScriptPortNo.getText());
         p.setProperty("clientport", txtClientScriptPortNo.getText());
         p.setString("");
-        p.setString(" Configure Data Logger IP address and Port no.");
+        p.setString("# Configure Data Logger IP address and Port no.");
         //getting Data Logger info.
         p.setProperty("DataLoggerIP", txtDataLogIP.getText());
         p.setProperty("DataLoggerPort", txtDataLogPort.getText());

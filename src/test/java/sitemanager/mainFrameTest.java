@@ -82,6 +82,9 @@ public class mainFrameTest {
         assertTrue(lines.contains("adminPassOPC=a\\b=c d"));
         assertTrue(lines.contains("rdbms=Oracle"));
         assertTrue(lines.contains("rdbmsno=7"));
+        for (String line : lines) {
+            assertTrue(line, line.isEmpty() || line.startsWith("#") || line.contains("="));
+        }
         disposeFrame();
         open();
         for (String[] field : FIELDS) {
